@@ -1,0 +1,7 @@
+// Stand-in for the Paper API.
+package org.bukkit;
+
+public interface World {
+
+    String getName();
+}

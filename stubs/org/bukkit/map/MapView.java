@@ -1,0 +1,23 @@
+// Stand-in for the Paper API.
+package org.bukkit.map;
+
+import java.util.List;
+
+import org.bukkit.World;
+
+public interface MapView {
+
+    enum Scale {
+        CLOSEST, CLOSE, NORMAL, FAR, FARTHEST
+    }
+
+    World getWorld();
+    void setCenterX(int x);
+    void setCenterZ(int z);
+    int getCenterX();
+    int getCenterZ();
+    void addRenderer(MapRenderer renderer);
+    List<MapRenderer> getRenderers();
+    void setScale(Scale scale);
+    Scale getScale();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Paper API.
+package org.bukkit.plugin;
+
+public enum ServicePriority {
+    Normal
+}
