@@ -19,9 +19,9 @@ public class PlayerFacingPointer extends MapPointer {
     @Override
     public void render(MapView map, MapCanvas canvas, Player player) {
         ConfigurationSection config = getConfig();
-        // The 12 degree offset is half of a 24 degree step, so rounding lands in the nearest of
-        // the 16 directions.
-        double yaw = player.getLocation().getYaw() + 12f;
+        // The 11.25 degree offset is half of a 22.5 degree step, so flooring lands in the nearest
+        // of the 16 directions.
+        double yaw = player.getLocation().getYaw() + 11.25f;
         
         // Only one wrap is applied, which assumes the yaw stays within -360 and 360 degrees.
         if (yaw < 0d) {
@@ -31,12 +31,12 @@ public class PlayerFacingPointer extends MapPointer {
         }
         
         // map the yaw onto the cursor's direction steps
-        yaw /= 24d;
+        yaw /= 22.5d;
         
         MapCursorCollection cursors = canvas.getCursors();
         cursors.addCursor(
                 new MapCursor(
-                        (byte) 0, (byte) 10, (byte) Math.round(yaw),
+                        (byte) 0, (byte) 10, (byte) Math.floor(yaw),
                         MapCursor.Type.valueOf(config.getString("cursor_type")),
                         true)
         );
