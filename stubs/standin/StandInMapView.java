@@ -37,7 +37,5 @@ public class StandInMapView implements MapView {
     public int getCenterX() { return centerX; }
     public int getCenterZ() { return centerZ; }
     public void addRenderer(MapRenderer renderer) { renderers.add(renderer); }
-    public List<MapRenderer> getRenderers() { return renderers; }
     public void setScale(Scale scale) { this.scale = scale; }
-    public Scale getScale() { return scale; }
 }

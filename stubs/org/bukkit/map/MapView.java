@@ -1,8 +1,6 @@
 // Stand-in for the Paper API.
 package org.bukkit.map;
 
-import java.util.List;
-
 import org.bukkit.World;
 
 public interface MapView {
@@ -17,7 +15,5 @@ public interface MapView {
     int getCenterX();
     int getCenterZ();
     void addRenderer(MapRenderer renderer);
-    List<MapRenderer> getRenderers();
     void setScale(Scale scale);
-    Scale getScale();
 }
