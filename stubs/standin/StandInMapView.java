@@ -13,9 +13,7 @@ import org.bukkit.map.MapView;
 public class StandInMapView implements MapView {
 
     private final World world;
-
     private final List<MapRenderer> renderers = new ArrayList<>();
-
     private final MapCursorCollection cursors = new MapCursorCollection();
     private int centerX;
     private int centerZ;

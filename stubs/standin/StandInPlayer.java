@@ -22,11 +22,8 @@ public class StandInPlayer implements Player {
     public final List<String> messages = new ArrayList<>();
     public Location location;
     public Location bedSpawn;
-
     private ItemStack offHand = new ItemStack(Material.AIR);
-
     private final UUID uuid = UUID.randomUUID();
-
     private final Map<NamespacedKey, Object> data = new HashMap<>();
 
     public StandInPlayer(Location location) { this.location = location; }

@@ -21,9 +21,7 @@ import org.bukkit.plugin.ServicesManager;
 public class StandInServer implements PluginManager, ServicesManager {
 
     private final Set<String> enabled = new HashSet<>();
-
     private final List<Listener> listeners = new ArrayList<>();
-
     private final Map<Class<?>, Object> services = new HashMap<>();
 
     public boolean isPluginEnabled(String name) { return enabled.contains(name); }

@@ -20,7 +20,6 @@ import org.bukkit.plugin.ServicePriority;
 public class StandInWaypoints implements Plugin, WaypointsAPI {
 
     private final List<Waypoint> publicWaypoints = new ArrayList<>();
-
     private final Map<UUID, List<Waypoint>> playerWaypoints = new HashMap<>();
 
     public String getName() { return "Waypoints"; }

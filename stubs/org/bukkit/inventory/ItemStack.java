@@ -9,7 +9,6 @@ import standin.StandInItemMeta;
 public class ItemStack {
 
     private Material type;
-
     private ItemMeta meta = new StandInItemMeta();
 
     public ItemStack(Material type) { this.type = type; }

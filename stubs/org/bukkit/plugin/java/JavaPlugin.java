@@ -14,7 +14,6 @@ import org.yaml.snakeyaml.Yaml;
 public abstract class JavaPlugin implements Plugin {
 
     private final Map<String, Object> description = new Yaml().load(getResource("plugin.yml"));
-
     private final Map<String, PluginCommand> commands = new HashMap<>();
 
     public void onEnable() {
