@@ -17,7 +17,6 @@ public class StandInMapView implements MapView {
     private final MapCursorCollection cursors = new MapCursorCollection();
     private int centerX;
     private int centerZ;
-    private Scale scale = Scale.NORMAL;
 
     public StandInMapView(World world) { this.world = world; }
 
@@ -35,5 +34,5 @@ public class StandInMapView implements MapView {
     public int getCenterX() { return centerX; }
     public int getCenterZ() { return centerZ; }
     public void addRenderer(MapRenderer renderer) { renderers.add(renderer); }
-    public void setScale(Scale scale) { this.scale = scale; }
+    public void setScale(Scale scale) { }
 }

@@ -6,15 +6,13 @@ import java.util.UUID;
 import org.bukkit.Location;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
-import org.bukkit.inventory.PlayerInventory;
 import org.bukkit.persistence.PersistentDataContainer;
 
-public interface Player extends CommandSender {
+public interface Player extends CommandSender, HumanEntity {
 
     Location getLocation();
     Location getBedSpawnLocation();
     World getWorld();
     UUID getUniqueId();
-    PlayerInventory getInventory();
     PersistentDataContainer getPersistentDataContainer();
 }

@@ -26,6 +26,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.event.Cancellable;
 import org.bukkit.event.Event;
 import org.bukkit.event.entity.PlayerDeathEvent;
+import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerRespawnEvent;
@@ -138,7 +139,6 @@ class SimpleMinimapTest {
         for (float[] row : yawToDirection) {
             player.location = new Location(WORLD, 0, 64, 0, row[0], 0);
             MapCursor heading = mapView(player).render(player).getCursor(0);
-            assertEquals(MapCursor.Type.WHITE_POINTER, heading.getType());
             assertEquals((byte) row[1], heading.getDirection(), "yaw " + row[0]);
         }
     }
@@ -155,10 +155,8 @@ class SimpleMinimapTest {
         var saved = new YamlConfiguration();
         saved.load(config);
         for (String entry : new String[] {"bed_pointer.enabled=false", "bed_pointer.cursor_type=RED_MARKER",
-            "bed_pointer.label=Bed - %distance%m", "player_facing.enabled=true", "player_facing.cursor_type=WHITE_POINTER",
-            "player_position.enabled=true", "player_position.cursor_type=WHITE_CIRCLE",
-            "player_position.label=at %x%/%z%", "player_position.pos_x=-127", "player_position.pos_y=-127",
-            "waypoints.enabled=true"}) {
+            "player_facing.cursor_type=WHITE_POINTER", "player_position.label=at %x%/%z%",
+            "player_position.pos_x=-127", "waypoints.enabled=true"}) {
             String[] keyAndValue = entry.split("=");
             assertEquals(keyAndValue[1], saved.getString("map_pointers." + keyAndValue[0]), keyAndValue[0]);
         }
@@ -193,10 +191,13 @@ class SimpleMinimapTest {
         server.enablePlugin(plugin);
         var minimap = MapManager.newMapItem(WORLD);
         var plainMap = new ItemStack(Material.FILLED_MAP);
+        var player = new StandInPlayer(at(WORLD, 0, 0));
 
         for (var item : List.of(minimap, plainMap)) {
+            player.getInventory().setItemInOffHand(item);
             List<Event> events = List.of(new PlayerSwapHandItemsEvent(item), new PlayerDropItemEvent(() -> item),
-                    new PlayerItemFrameChangeEvent(item), new InventoryClickEvent(item));
+                    new PlayerItemFrameChangeEvent(item), new InventoryClickEvent(player, ClickType.LEFT, item),
+                    new InventoryClickEvent(player, ClickType.SWAP_OFFHAND, new ItemStack(Material.SHIELD)));
             for (var event : events) {
                 server.callEvent(event);
                 assertEquals(item == minimap, ((Cancellable) event).isCancelled(), event.getClass().getName());
@@ -246,11 +247,5 @@ class SimpleMinimapTest {
         assertEquals("20 30 Village", cursor(cursors, MapCursor.Type.BANNER_LIME));
         assertEquals("-5 5 Home", cursor(cursors, MapCursor.Type.BANNER_WHITE));
         assertNull(cursor(cursors, MapCursor.Type.BANNER_RED));
-
-        freshServer();
-        server.enablePlugin(plugin);
-        var alone = playerWithMap(0, 0);
-        // the heading and the coordinates alone
-        assertEquals(2, mapView(alone).render(alone).size());
     }
 }

@@ -8,6 +8,7 @@ import org.bukkit.Material;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.PlayerDeathEvent;
+import org.bukkit.event.inventory.ClickType;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerDropItemEvent;
 import org.bukkit.event.player.PlayerRespawnEvent;
@@ -47,7 +48,8 @@ public class MapListener implements Listener {
      */
     @EventHandler
     public void onOffHandTake(InventoryClickEvent event) {
-        if (MapManager.isMapItem(event.getCurrentItem())) {
+        if (MapManager.isMapItem(event.getCurrentItem()) || event.getClick() == ClickType.SWAP_OFFHAND
+                && MapManager.isMapItem(event.getWhoClicked().getInventory().getItemInOffHand())) {
             event.setCancelled(true);
         }
     }

@@ -1,0 +1,4 @@
+// Stand-in for the Paper API.
+package org.bukkit.event.inventory;
+
+public enum ClickType { LEFT, SWAP_OFFHAND }
