@@ -70,7 +70,7 @@ public class MapManager {
             return false;
         }
 
-        var meta = (MapMeta) stack.getItemMeta();
+        var meta = stack.getItemMeta();
 
         if (meta == null) {
             return false;
